@@ -23,9 +23,10 @@ public class AppActivityTest {
 
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
         assertEquals(1, alarms.getScheduledAlarms().size());
-        assertTrue(alarms.getNextScheduledAlarm().getTriggerAtMs() >= dayAhead);
-        alarms.getNextScheduledAlarm().operation.send();
-        alarms.getNextScheduledAlarm().operation.send();
+        assertTrue(alarms.peekNextScheduledAlarm().getTriggerAtMs() >= dayAhead);
+        PendingIntent alarm = alarms.getNextScheduledAlarm().operation;
+        alarm.send();
+        alarm.send();
         ShadowLooper.idleMainLooper();
 
         ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
