@@ -36,7 +36,7 @@ public class AppActivityTest {
         notification.contentIntent.send();
 
         Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(AppActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(launch.getComponent(), started.getComponent());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 }
